@@ -648,6 +648,7 @@ public class XiaomiAd implements IAd {
      * Exceptions from the load setup are caught there.
      */
     public void showDefaultBanner() {
+        shwoBannerCount++;
         hideBanner();
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
@@ -761,7 +762,7 @@ public class XiaomiAd implements IAd {
 
 
     /**
-     * Only sets isBanner. The posted runnable is empty, so no banner view is removed or hidden.
+     * Sets isBanner and takes the SDK banner and any native banner off the screen.
      */
     public void hideBanner() {
         try {
@@ -769,6 +770,14 @@ public class XiaomiAd implements IAd {
             ((Activity) _app).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (bannerContainerView != null) {
+                        bannerContainerView.removeAllViews();
+                    }
+                    if (bannerList != null) {
+                        for (NativeBannerAd nativeBannerAd : bannerList) {
+                            nativeBannerAd.hide();
+                        }
+                    }
                 }
             });
         } catch (Exception e) {
@@ -1042,13 +1051,14 @@ public class XiaomiAd implements IAd {
     private AlertDialog alertd = null;
 
     /**
-     * The dialog shows only while the stored "ysxy" value equals "true". Agreeing stores "false",
+     * The dialog shows only while the stored "ysxy" value equals "true", as it does on a first
+     * launch, when nothing is stored yet. Agreeing stores "false",
      * so it is skipped on later launches. Declining finishes the activity without storing
      * anything, so the dialog appears again next launch. The builder leaves the dialog cancelable,
      * so Back closes it without either outcome.
      */
     public void showDialogYsxy() {
-
+        if (LocalTools.getLocalDataStr("ysxy").isEmpty()) LocalTools.setLocalDataStr("ysxy", "true");
         if (LocalTools.getLocalDataStr("ysxy").equals("true")) {
             AlertDialog.Builder builder;
             builder = new AlertDialog.Builder(_app);
