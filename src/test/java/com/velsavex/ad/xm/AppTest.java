@@ -48,7 +48,7 @@ public abstract class AppTest {
     static void setLocal(String key, Object value) throws Exception {
         Field field = JNIHelper.class.getDeclaredField("local");
         field.setAccessible(true);
-        ((JSONObject) field.get(null)).put(key, value == null ? null : value);
+        ((JSONObject) field.get(null)).put(key, value);
     }
 
     static Activity launch() {
@@ -70,6 +70,14 @@ public abstract class AppTest {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs what is due on the main thread, at most 100 tasks; true when that settles it. */
+    static boolean settles() {
+        for (int i = 0; i < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     static List<String> logs(String tag) {
