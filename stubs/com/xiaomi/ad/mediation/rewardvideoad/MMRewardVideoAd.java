@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi mediation ad SDK (not served by any registry here): a loaded reward
-// video. Show plays it through at once: shown, complete, reward and closed, in that order.
+// video. Show plays it through at once: shown, complete, reward and closed, in that order. On a
+// finishing activity it can't be shown and answers an error instead.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.app.Activity;
@@ -37,6 +38,11 @@ public class MMRewardVideoAd {
     }
 
     public void showAd(Activity activity) {
+        if (activity.isFinishing()) {
+            Log.i(MMAdLoader.TAG, "MMRewardVideoAd show error " + tagId);
+            listener.onAdError(this, new MMAdError(MMAdError.ERROR_SHOW, "activity is finishing"));
+            return;
+        }
         Log.i(MMAdLoader.TAG, "MMRewardVideoAd shown " + tagId);
         listener.onAdShown(this);
         listener.onAdVideoComplete(this);

@@ -3,6 +3,7 @@ package com.velsavex.ad.xm;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -199,6 +200,8 @@ public class XiaomiAd implements IAd {
                         @Override
                         public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
                             Log.i("ceshi", "onAdError");
+                            // A failed ad is not shown again: the next showVideo loads a new one.
+                            if (_mmRewardVideoAd == mmRewardVideoAd) _mmRewardVideoAd = null;
                             _iAdListeners.doFail("Video", "视频广告错误！");
                         }
 
@@ -572,15 +575,19 @@ public class XiaomiAd implements IAd {
     }
 
     /**
-     * startActivity throws ActivityNotFoundException when no installed app handles the URI, and
-     * nothing here catches it.
+     * When no installed app handles the URI, startActivity throws ActivityNotFoundException, which
+     * is caught so the game keeps running.
      */
     @Override
     public void gotoYSIntent() {
         String marketId = "com.velsavex.hpryxscj.nearme.gamecenter";
         Uri uri = Uri.parse("market://details?id=" + marketId);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        _app.startActivity(intent);
+        try {
+            _app.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -591,7 +598,11 @@ public class XiaomiAd implements IAd {
         String marketId = "com.velsavex.hcxssfr.kyx.nearme.gamecenter";
         Uri uri = Uri.parse("hap://game/" + marketId);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        _app.startActivity(intent);
+        try {
+            _app.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -1013,15 +1024,15 @@ public class XiaomiAd implements IAd {
     public final int REQUEST_PERMISSIONS_CODE = 100;
     /**
      * Cached reward ad. Null means none is ready. It is set by the load callback and cleared once
-     * shown.
+     * shown or when showing it fails.
      */
     MMRewardVideoAd _mmRewardVideoAd = null;
     /**
-     * mNeedRequestPMSList is a field that is never cleared. Each call appends every permission
-     * that is still not granted, so a repeated call can list the same permission more than once in
-     * the request. The request is skipped only when nothing is missing.
+     * mNeedRequestPMSList is cleared on each call and then lists every permission that is still
+     * not granted. The request is skipped only when nothing is missing.
      */
     private void checkAndRequestPermissions() {
+        mNeedRequestPMSList.clear();
         if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
         }
@@ -1052,9 +1063,9 @@ public class XiaomiAd implements IAd {
 
     /**
      * The dialog shows only while the stored "ysxy" value equals "true", as it does on a first
-     * launch, when nothing is stored yet. Agreeing stores "false",
-     * so it is skipped on later launches. Declining finishes the activity without storing
-     * anything, so the dialog appears again next launch. The builder leaves the dialog cancelable,
+     * launch, when nothing is stored yet. Agreeing stores "false", so later launches skip it and go
+     * straight to the game-center agreement and login. Declining finishes the activity without
+     * storing anything, so the dialog appears again next launch. The builder leaves the dialog cancelable,
      * so Back closes it without either outcome.
      */
     public void showDialogYsxy() {
@@ -1101,8 +1112,8 @@ public class XiaomiAd implements IAd {
                         alertd.dismiss();
                     }
 
-                    // Game-center login is started only from here, after the user agrees. init
-                    // never starts it directly.
+                    // Game-center login starts only after the user agrees, here or on a later
+                    // launch below. init never starts it directly.
                     MiCommplatform.getInstance().onUserAgreed((Activity)_app);
                     miLogin();
                     Log.w(JNIHelper.getSdkConfig().adName, "showDialogYsxy: 同意隐私政策继续游戏 ");
@@ -1110,6 +1121,9 @@ public class XiaomiAd implements IAd {
             });
             builder.setView(view);
             alertd = builder.show();
+        } else {
+            MiCommplatform.getInstance().onUserAgreed((Activity)_app);
+            miLogin();
         }
     }
 

@@ -65,4 +65,13 @@ public class ExitTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, hap.getAction());
         assertEquals("hap://game/com.velsavex.hcxssfr.kyx.nearme.gamecenter", hap.getDataString());
     }
+
+    @Test
+    public void storeLinksWithNoAppToOpenThemKeepTheGameRunning() {
+        Activity activity = launch();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ad().gotoYSIntent();
+        ad().gotoMiniGameIntent();
+        assertFalse(activity.isFinishing());
+    }
 }

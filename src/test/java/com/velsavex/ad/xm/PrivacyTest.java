@@ -35,6 +35,9 @@ public class PrivacyTest extends AppTest {
 
         launch();
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(2, count(MiCommplatform.TAG, "onUserAgreed"));
+        idle(500);
+        assertEquals(2, count(MiCommplatform.TAG, "miLogin: not signed in"));
     }
 
     @Test

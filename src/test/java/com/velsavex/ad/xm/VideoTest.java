@@ -1,5 +1,7 @@
 package com.velsavex.ad.xm;
 
+import android.app.Activity;
+
 import com.xiaomi.ad.mediation.MMAdLoader;
 
 import org.junit.Test;
@@ -36,6 +38,18 @@ public class VideoTest extends AppTest {
         ad().showVideo();
         idle(0);
         assertEquals(2, count("Game", "doFail 2 视频广告错误！"));
+        assertEquals(0, count("Game", "doComplete Video"));
+    }
+
+    @Test
+    public void rewardVideoThatFailsToShowIsLoadedAnewForTheNextShow() {
+        Activity activity = launch();
+        activity.finish();
+        ad().showVideo();
+        assertEquals(1, count("Game", "doFail Video 视频广告错误！"));
+        ad().showVideo();
+        idle(0);
+        assertEquals(2, count(MMAdLoader.TAG, LOADED));
         assertEquals(0, count("Game", "doComplete Video"));
     }
 }
