@@ -1065,8 +1065,8 @@ public class XiaomiAd implements IAd {
      * The dialog shows only while the stored "ysxy" value equals "true", as it does on a first
      * launch, when nothing is stored yet. Agreeing stores "false", so later launches skip it and go
      * straight to the game-center agreement and login. Declining finishes the activity without
-     * storing anything, so the dialog appears again next launch. The builder leaves the dialog cancelable,
-     * so Back closes it without either outcome.
+     * storing anything, so the dialog appears again next launch. The builder leaves the dialog
+     * cancelable, so Back closes it without either outcome.
      */
     public void showDialogYsxy() {
         if (LocalTools.getLocalDataStr("ysxy").isEmpty()) LocalTools.setLocalDataStr("ysxy", "true");
