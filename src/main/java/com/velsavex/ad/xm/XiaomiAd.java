@@ -80,13 +80,13 @@ public class XiaomiAd implements IAd {
     public boolean isExitGameFullScreen = false;//游戏退出弹窗全屏
     public boolean insertVideoIsPlayIng = false;        //当前是否是广告播放中状态
 
-    private int shwoBannerCount = 0;
-    private int shwoInterstitialCount = 0;
+    private int showBannerCount = 0;
+    private int showInterstitialCount = 0;
     /**
      * Static and null until the matching init method runs. The show methods treat null like an
      * empty list.
      */
-    static List<NativeInterstitialAd> lnnsist;
+    static List<NativeInterstitialAd> interstitialList;
     static List<NativeBannerAd> bannerList;
 
     /**
@@ -251,9 +251,9 @@ public class XiaomiAd implements IAd {
         if (_mmRewardVideoAd == null) {
             initVideo(false);
         }
-        // The native fallback in initxiaomiBanner runs while shwoBannerCount is at most 3. This
+        // The native fallback in initxiaomiBanner runs while showBannerCount is at most 3. This
         // resets it for each showBanner.
-        shwoBannerCount = 0;
+        showBannerCount = 0;
         _iAdListeners.sendEvent("调用Banner广告");
         try {
             // This runs first because it sets isBanner to true when "hidden_banner" is set, which
@@ -294,7 +294,7 @@ public class XiaomiAd implements IAd {
         // Reset before the chain starts. Each default interstitial attempt increments this
         // counter, and its load or render failures fall back to native slot 0 only while the
         // counter is at most 3.
-        shwoInterstitialCount = 0;
+        showInterstitialCount = 0;
         Log.i("ceshi", "showInterstitial" + ":  ceshi");
 
 
@@ -423,12 +423,12 @@ public class XiaomiAd implements IAd {
     @Override
     public void initNativeInterstitial() {
         try {
-            lnnsist = new ArrayList<>();
+            interstitialList = new ArrayList<>();
             JSONArray native_intersititial_pos_id_array = JNIHelper.getLocalConfigJSONArray("native_intersititial_pos_id");
             if (native_intersititial_pos_id_array != null) {
                 for (int i = 0; i < native_intersititial_pos_id_array.length(); i++) {
-                    NativeInterstitialAd nns = new NativeInterstitialAd(this, (Activity) _app, (String) native_intersititial_pos_id_array.get(i), i);
-                    lnnsist.add(nns);
+                    NativeInterstitialAd nativeInterstitialAd = new NativeInterstitialAd(this, (Activity) _app, (String) native_intersititial_pos_id_array.get(i), i);
+                    interstitialList.add(nativeInterstitialAd);
                 }
             }
         } catch (Exception e) {
@@ -439,7 +439,7 @@ public class XiaomiAd implements IAd {
     /**
      * Index out of range, including a null list, falls back to the default interstitial. With no
      * native slots and a default interstitial that keeps failing, the chain goes default →
-     * native(0) → default. shwoInterstitialCount goes 1, 2, 3, 4, and the fourth failure (4 > 3)
+     * native(0) → default. showInterstitialCount goes 1, 2, 3, 4, and the fourth failure (4 > 3)
      * ends it, so at most four default requests follow one showInterstitial.
      */
     public void showNativeInterstitialAd(final int i) {
@@ -447,8 +447,8 @@ public class XiaomiAd implements IAd {
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (lnnsist != null && lnnsist.size() > i) {
-                    lnnsist.get(i).loadNativeAd();
+                if (interstitialList != null && interstitialList.size() > i) {
+                    interstitialList.get(i).loadNativeAd();
                 } else {
                     _iAdListeners.sendEvent("原生插屏广告暂无数据");
                     try {
@@ -472,8 +472,8 @@ public class XiaomiAd implements IAd {
             }
             if (native_banner_pos_id_array != null) {
                 for (int i = 0; i < native_banner_pos_id_array.length(); i++) {
-                    NativeBannerAd nns = new NativeBannerAd(this, (Activity) _app, (String) native_banner_pos_id_array.get(i), size, i);
-                    bannerList.add(nns);
+                    NativeBannerAd nativeBannerAd = new NativeBannerAd(this, (Activity) _app, (String) native_banner_pos_id_array.get(i), size, i);
+                    bannerList.add(nativeBannerAd);
                 }
             }
         } catch (Exception e) {
@@ -659,7 +659,7 @@ public class XiaomiAd implements IAd {
      * Exceptions from the load setup are caught there.
      */
     public void showDefaultBanner() {
-        shwoBannerCount++;
+        showBannerCount++;
         hideBanner();
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
@@ -749,7 +749,7 @@ public class XiaomiAd implements IAd {
 
                                     @Override
                                     public void onAdRenderFail(int code, String msg) {
-                                        if (shwoBannerCount <= 3) {
+                                        if (showBannerCount <= 3) {
                                             showNativeBannerAd(0);
                                         }
                                     }
@@ -763,7 +763,7 @@ public class XiaomiAd implements IAd {
 
             @Override
             public void onBannerAdLoadError(MMAdError error) {
-                if (shwoBannerCount <= 3) {
+                if (showBannerCount <= 3) {
                     showNativeBannerAd(0);
                 }
             }
@@ -825,7 +825,7 @@ public class XiaomiAd implements IAd {
 
         // Incremented before posting to the UI thread, so the counter counts requests, not
         // results. The fallback checks below read it.
-        shwoInterstitialCount++;
+        showInterstitialCount++;
 
         LogUtil.debug(JNIHelper.getSdkConfig().adName, "默认插屏ID  1====> " + adId);
 
@@ -874,8 +874,8 @@ public class XiaomiAd implements IAd {
 
                                     @Override
                                     public void onAdRenderFail(int code, String msg) {
-                                        Log.i("ceshi", code + "onAdRenderFail: " + msg+"shwoInterstitialCount="+shwoInterstitialCount);
-                                        if (shwoInterstitialCount <= 3) {
+                                        Log.i("ceshi", code + "onAdRenderFail: " + msg+"showInterstitialCount="+showInterstitialCount);
+                                        if (showInterstitialCount <= 3) {
                                             showNativeInterstitialAd(0);
                                         }
                                     }
@@ -886,8 +886,8 @@ public class XiaomiAd implements IAd {
 
                     @Override
                     public void onInsertAdLoadError(MMAdError error) {
-                        Log.i("ceshi", error.errorCode+ "onAdRenderFail: " + error.errorMessage+"shwoInterstitialCount="+shwoInterstitialCount);
-                        if (shwoInterstitialCount <= 3) {
+                        Log.i("ceshi", error.errorCode+ "onAdRenderFail: " + error.errorMessage+"showInterstitialCount="+showInterstitialCount);
+                        if (showInterstitialCount <= 3) {
                             showNativeInterstitialAd(0);
                         }
                     }
@@ -1092,9 +1092,9 @@ public class XiaomiAd implements IAd {
             });
 
 
-            TextView tvCancle = view.findViewById(R.id.dialog_no);
-            tvCancle.setClickable(true);
-            tvCancle.setOnClickListener(new View.OnClickListener() {
+            TextView tvCancel = view.findViewById(R.id.dialog_no);
+            tvCancel.setClickable(true);
+            tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Log.w(JNIHelper.getSdkConfig().adName, "showDialogYsxy: 不同意隐私政策 退出游戏 ");
