@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -311,13 +310,11 @@ public class XiaomiAd implements IAd {
             if (interstitialType != null && interstitialType.equals("native")) {
                 showNativeInterstitialAd(0);
             } else if (interstitialType != null && interstitialType.equals("default")) {
-                String interstitial_pos = JNIHelper.getLocalConfigStr("intersititia_pos_id");
-                showDefaultInterstitialAd(interstitial_pos);
+                showDefaultInterstitialAd(JNIHelper.getLocalConfigStr("intersititia_pos_id"));
             } else if (interstitialType != null && interstitialType.equals("video")) {
                 showUnifieInterstitialVideo();
             } else {
-                String interstitial_pos = JNIHelper.getLocalConfigStr("intersititia_pos_id");
-                showDefaultInterstitialAd(interstitial_pos);
+                showDefaultInterstitialAd(JNIHelper.getLocalConfigStr("intersititia_pos_id"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -812,8 +809,7 @@ public class XiaomiAd implements IAd {
 
 
     public void showInterstitialAd() {
-        String interstitial_pos = JNIHelper.getLocalConfigStr("intersititia_pos_id");
-        showDefaultInterstitialAd(interstitial_pos);
+        showDefaultInterstitialAd(JNIHelper.getLocalConfigStr("intersititia_pos_id"));
     }
 
     /**
@@ -1033,26 +1029,24 @@ public class XiaomiAd implements IAd {
      */
     private void checkAndRequestPermissions() {
         mNeedRequestPMSList.clear();
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         // INTERNET is a normal permission granted at install, so this check normally passes.
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.INTERNET);
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.WRITE_CALENDAR);
         }
-        if (ActivityCompat.checkSelfPermission((Activity) _app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(_app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             mNeedRequestPMSList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (mNeedRequestPMSList.size() != 0) {
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions((Activity) _app, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions((Activity) _app, mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
@@ -1071,10 +1065,8 @@ public class XiaomiAd implements IAd {
     public void showDialogYsxy() {
         if (LocalTools.getLocalDataStr("ysxy").isEmpty()) LocalTools.setLocalDataStr("ysxy", "true");
         if (LocalTools.getLocalDataStr("ysxy").equals("true")) {
-            AlertDialog.Builder builder;
-            builder = new AlertDialog.Builder(_app);
-            LayoutInflater factory = ((Activity) _app).getLayoutInflater();
-            View view = factory.inflate(R.layout.ysxy_layout, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(_app);
+            View view = ((Activity) _app).getLayoutInflater().inflate(R.layout.ysxy_layout, null);
 
             TextView textView = view.findViewById(R.id.text5);
             textView.setClickable(true);
@@ -1082,8 +1074,8 @@ public class XiaomiAd implements IAd {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
-                    intent.setClass(((Activity) _app), WebActivity.class);
-                    ((Activity) _app).startActivity(intent);
+                    intent.setClass(_app, WebActivity.class);
+                    _app.startActivity(intent);
                     // Opening the policy page keeps the flag "true", so the dialog is still
                     // required next launch.
                     LocalTools.setLocalDataStr("ysxy", "true");
